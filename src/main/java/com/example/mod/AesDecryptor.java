@@ -12,11 +12,11 @@ public final class AesDecryptor {
     }
 
     // Input layout (ISO-8859-1 bytes): 16-byte key, 16-byte IV, then the ciphertext.
-    public static String decrypt(String str) {
+    public static String decrypt(String input) {
         try {
             // ISO-8859-1 maps each char 0-255 to one byte, so the raw key, IV and ciphertext
             // survive the String round trip.
-            byte[] bytes = str.getBytes(StandardCharsets.ISO_8859_1);
+            byte[] bytes = input.getBytes(StandardCharsets.ISO_8859_1);
             byte[] key = Arrays.copyOfRange(bytes, 0, 16);
             byte[] iv = Arrays.copyOfRange(bytes, 16, 32);
             // Input shorter than 32 bytes makes this range invalid and throws.
